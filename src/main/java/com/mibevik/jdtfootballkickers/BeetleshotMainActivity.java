@@ -20,6 +20,7 @@ import com.google.ads.AdSize;
 import com.google.ads.AdView;
 import com.google.ads.InterstitialAd;
 import com.mibevik.jdtfootballkickers.managers.SoundManager;
+import com.mibevik.jdtfootballkickers.scenes.Ads;
 import com.mibevik.jdtfootballkickers.scenes.LogoScene;
 
 import java.io.FileInputStream;

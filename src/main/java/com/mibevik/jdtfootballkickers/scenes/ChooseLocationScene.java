@@ -65,6 +65,35 @@ public class ChooseLocationScene extends CCLayer
         mbackground.setScaleY(ratioY);
         mbackground.setPosition(CGPoint.ccp(size.width/2,(float) (size.height*0.5/2)));
         addChild(mbackground);
+        
+        // Four tabs along the top of the panel, each over its highlight, and one location panel
+        // for each tab; panel 4 has no location to start.
+        CCSprite[] whiteButtons = new CCSprite[4];
+        for (int i = 0; i < 4; i++)
+        {
+            CGPoint tabPosition = CGPoint.ccp(size.width*(2*i + 1)/8, size.height*0.47f);
+            whiteButtons[i] = CCSprite.sprite("Image/Select Level/white.png");
+            whiteButtons[i].setScaleX(ratioX);
+            whiteButtons[i].setScaleY(ratioY);
+            whiteButtons[i].setPosition(tabPosition);
+            addChild(whiteButtons[i]);
+            CCMenu tab = menu("tab" + (i + 1), "button" + (i + 1) + "Action", ratioX, ratioY);
+            tab.setPosition(tabPosition);
+            addChild(tab);
+        }
+        _whiteButton1 = whiteButtons[0];
+        _whiteButton2 = whiteButtons[1];
+        _whiteButton3 = whiteButtons[2];
+        _whiteButton4 = whiteButtons[3];
+        
+        _location1 = menu("location1", "location1Action", ratioX, ratioY);
+        _location2 = menu("location2", "location2Action", ratioX, ratioY);
+        _location3 = menu("location3", "location3Action", ratioX, ratioY);
+        _location4 = menu("location4", null, ratioX, ratioY);
+        _location1.setPosition(CGPoint.ccp(size.width/2,(float) (size.height*0.75/3)));
+        addChild(_location1);
+        _location4.setPosition(CGPoint.ccp(size.width/2,(float) (size.height*0.75/3)));
+        addChild(_location4);
 		
 		_location2.setPosition(CGPoint.ccp(size.width/3,(float) (size.height*0.75/3)));
         addChild(_location2);
@@ -75,6 +104,17 @@ public class ChooseLocationScene extends CCLayer
         
         _location3.setPosition(CGPoint.ccp(size.width*2.0f/3,(float) (size.height*0.75/3)));
         CCEaseBounceOut easeRightSlide = CCEaseBounceOut.action(CCMoveBy.action(2.5f, CGPoint.ccp(100,0)));
+        addChild(_location3);
+        _location2.runAction(easeLeftSlide);
+        _location3.runAction(easeRightSlide);
+        
+        // Opens on tab 1, as button1Action leaves the tabs.
+        _whiteButton2.setVisible(false);
+        _whiteButton3.setVisible(false);
+        _whiteButton4.setVisible(false);
+        _location2.setVisible(false);
+        _location3.setVisible(false);
+        _location4.setVisible(false);
 		
 		CCMenuItemImage backButtonItem = CCMenuItemImage.item("Image/Select Level/back-n.png", "Image/Select Level/back-d.png", this, "backButtonAction");
 		backButtonItem.setScaleX(ratioX);
@@ -90,6 +130,18 @@ public class ChooseLocationScene extends CCLayer
         backButtonItem.runAction(backButtonEaseSlide);
         
         _soundManager.bPlayMenuSound();
+	}
+	
+	/**
+	 * A one-item menu of "Image/Select Level/" + image + "-n.png" (pressed: "-d.png"), scaled as
+	 * the back button; a null selector gives an item that starts nothing.
+	 */
+	private CCMenu menu(String image, String selector, float ratioX, float ratioY)
+	{
+		CCMenuItemImage item = CCMenuItemImage.item("Image/Select Level/" + image + "-n.png", "Image/Select Level/" + image + "-d.png", selector == null ? null : this, selector);
+		item.setScaleX(ratioX);
+		item.setScaleY(ratioY);
+		return CCMenu.menu(item);
 	}
 	
 	public void backButtonAction(Object sender)
