@@ -22,6 +22,5 @@ public class Ads {
 		//test code
 		adRequest.addTestDevice("DEVICE_ID");
 		ad.loadAd(adRequest);
-		ad.loadAd(new AdRequest());
 	}
 }

@@ -224,9 +224,9 @@ public class BeetleshotMainActivity extends Activity implements AdListener{
             InputStreamReader isr = new InputStreamReader(fIn);
             char[] buf = new char[6]; // score limit: 999999
             isr.read(buf);
-            _score = Integer.parseInt(new String(buf).trim());
             isr.close();
             fIn.close();
+            _score = Integer.parseInt(new String(buf).trim());
             ccMacros.CCLOG("file reading result", "" + _score);
         } catch (Exception e) {}
     }
@@ -237,7 +237,7 @@ public class BeetleshotMainActivity extends Activity implements AdListener{
     public void saveScore(String filename) {
         try {
         	ccMacros.CCLOG("file writing", "writing scores to " + filename);
-            FileOutputStream fOut = openFileOutput(filename, Context.MODE_WORLD_READABLE);
+            FileOutputStream fOut = openFileOutput(filename, Context.MODE_PRIVATE);
             OutputStreamWriter osw = new OutputStreamWriter(fOut);
             osw.write("" + _score);
             osw.flush();

@@ -182,6 +182,7 @@ public class GameTest {
     public void gameOverKeepsTheLevelsBestAndLeadsOn() {
         app._location = 1;
         app._locationLevel = 2;
+        app.getApplicationInfo().targetSdkVersion = 34; // the newest target the manifest may take
         saveBest("score2", 4);
         InterstitialAd interstitial = field(app, "interstitial");
         app._score = 6;
@@ -263,6 +264,9 @@ public class GameTest {
         idle(1);
         assertTrue(layer() instanceof GameScene);
         assertEquals(2, app._locationLevel);
+        CCDirector.sharedDirector().replaceScene(ChooseLocationScene.scene());
+        ((ChooseLocationScene) layer()).location2Action(null);
+        assertEquals(3, app._locationLevel); // its own level and score slot, apart from 1 and 3
 
         CCDirector.sharedDirector().replaceScene(ChooseLocationScene.scene());
         ((ChooseLocationScene) layer()).backButtonAction(null);

@@ -29,7 +29,5 @@ public class Ads
         
         // Begin loading your interstitial.
         interstitial.loadAd(adRequest);
-        // This second load carries no test device.
-        interstitial.loadAd(new AdRequest());
     }
 }

@@ -268,7 +268,8 @@ public class ChooseLocationScene extends CCLayer
 	    
 	    // Start GameScene
          BeetleshotMainActivity.app._location = 1;
-         BeetleshotMainActivity.app._locationLevel = 1;
+         // This location starts level 3 and uses the score3 slot at game over.
+         BeetleshotMainActivity.app._locationLevel = 3;
          CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.7f, GameScene.scene()));
 	}
 	

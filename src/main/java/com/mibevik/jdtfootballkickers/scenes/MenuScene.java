@@ -135,8 +135,8 @@ public class MenuScene extends CCLayer {
 		sendIntent.putExtra(
 				Intent.EXTRA_EMAIL,
 				new String[] { "recipient@example.com" });
-		sendIntent.putExtra(Intent.EXTRA_CC, "cc@example.com");
-		sendIntent.putExtra(Intent.EXTRA_BCC, "bcc@example.com");
+		sendIntent.putExtra(Intent.EXTRA_CC, new String[] { "cc@example.com" });
+		sendIntent.putExtra(Intent.EXTRA_BCC, new String[] { "bcc@example.com" });
 		sendIntent.putExtra(Intent.EXTRA_SUBJECT,
 				"Beetle shot game challenge!");
 
