@@ -112,16 +112,15 @@ public class BeetleshotMainActivity extends Activity implements AdListener{
         relativeLayout.setLayoutParams(relativeLayout_param);
         
         mGLSurfaceView = new CCGLSurfaceView(this);
-        adView = new com.google.ads.AdView(this,AdSize.BANNER,ADMOB_PUBLISH_ID);
+        adView = new AdView(this,AdSize.BANNER,ADMOB_PUBLISH_ID);
 		adView.loadAd(new AdRequest());
 		// Banner callbacks arrive in the same methods as the interstitial's.
 		adView.setAdListener(this);
 		
 		RelativeLayout.LayoutParams relativeLayout_AdMob = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,  RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// banner at the bottom, centered horizontally
-		relativeLayout_AdMob.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-		// -1 equals RelativeLayout.TRUE, which turns each rule on.
-		relativeLayout_AdMob.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+		relativeLayout_AdMob.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+		relativeLayout_AdMob.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		adView.setLayoutParams(relativeLayout_AdMob);
 		 
 		relativeLayout.addView(mGLSurfaceView);
@@ -293,12 +292,12 @@ public class BeetleshotMainActivity extends Activity implements AdListener{
 			} else {
 				adView.setVisibility(View.VISIBLE);
 			}
-		};
+		}
 	};
 
 	// set whether the admob should appear or not
 	public void setHideAdView(boolean bHide) {
-		if (true == bHide) {
+		if (bHide) {
 			handler.sendEmptyMessage(0);
 		} else {
 			handler.sendEmptyMessage(1);
