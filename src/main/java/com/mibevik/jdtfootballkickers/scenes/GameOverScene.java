@@ -25,7 +25,7 @@ public class GameOverScene extends CCLayer
 {
     private CCSprite _background;
     private CCLabel _bestScore, _yourScore;
-    private SoundManager _soundMananger;
+    private SoundManager _soundManager;
     private CCMenu _restart, _menu;
     
     public static CCScene scene()
@@ -39,7 +39,7 @@ public class GameOverScene extends CCLayer
     public GameOverScene()
     {
         BeetleshotMainActivity.app.setHideAdView(false);
-        _soundMananger = SoundManager.sharedSoundResourceManager();
+        _soundManager = SoundManager.sharedSoundResourceManager();
         
         // Check to load full screen advertisement
         BeetleshotMainActivity.app.showInterstitialAd();
@@ -53,8 +53,8 @@ public class GameOverScene extends CCLayer
         // Restarts the menu music from the beginning, only when sound is on.
         if (BeetleshotMainActivity.app._soundplay) 
         {
-            _soundMananger.bStopMenuSound();
-            _soundMananger.bPlayMenuSound();
+            _soundManager.bStopMenuSound();
+            _soundManager.bPlayMenuSound();
         }
         
         _background = CCSprite.sprite("Image/Gameover and Clear/Over_Bg.png");
@@ -89,15 +89,14 @@ public class GameOverScene extends CCLayer
         restartItem.runAction(bounceDown);
         
         // Your Scores
-        float sizeRatio = CCDirector.sharedDirector().winSize().height / 1024;
         // Built before _score is cleared below, so it shows this round's score.
-        _yourScore = CCLabel.makeLabel(String.format("%d", BeetleshotMainActivity.app._score),CGSize.make(120*(sizeRatio*2.3f),60*(sizeRatio*2.3f)), CCLabel.TextAlignment.CENTER, "Font/Imagica.ttf",24*(sizeRatio*2.3f));
+        _yourScore = CCLabel.makeLabel(String.format("%d", BeetleshotMainActivity.app._score),CGSize.make(120*(ratioY*2.3f),60*(ratioY*2.3f)), CCLabel.TextAlignment.CENTER, "Font/Imagica.ttf",24*(ratioY*2.3f));
         _yourScore.setPosition(CGPoint.ccp(size.width*1.32f/2,(float) (size.height*1.12/2)));
         addChild(_yourScore);
         _yourScore.setColor(ccColor3B.ccBLUE);
         
         // Your best scores
-        _bestScore = CCLabel.makeLabel(String.format("%d", GameScene._hScoreValue),CGSize.make(120*(sizeRatio*2.3f),60*(sizeRatio*2.3f)), CCLabel.TextAlignment.CENTER, "Font/Imagica.ttf",24*(sizeRatio*2.3f));
+        _bestScore = CCLabel.makeLabel(String.format("%d", GameScene._hScoreValue),CGSize.make(120*(ratioY*2.3f),60*(ratioY*2.3f)), CCLabel.TextAlignment.CENTER, "Font/Imagica.ttf",24*(ratioY*2.3f));
         _bestScore.setPosition(CGPoint.ccp(size.width*1.32f/2,size.height*1.00f/2));
         addChild(_bestScore);
         _bestScore.setColor(ccColor3B.ccBLUE);
@@ -116,7 +115,7 @@ public class GameOverScene extends CCLayer
                 break;
         }
         
-        // Save the best score to the SharePreferences
+        // Load the stored best score of the level
         int tmpScore = BeetleshotMainActivity.app._score;
         BeetleshotMainActivity.app._score = 0;
         
@@ -141,7 +140,7 @@ public class GameOverScene extends CCLayer
         {
             BeetleshotMainActivity.app._score = tmpScore;
             
-            // Save the best score to the SharePrefences
+            // Save the best score to the level's file
             if (BeetleshotMainActivity.app._location == 1) 
             {
                 switch (BeetleshotMainActivity.app._locationLevel) 
@@ -164,7 +163,7 @@ public class GameOverScene extends CCLayer
     {
         if (BeetleshotMainActivity.app._soundplay) 
         {
-            _soundMananger.ePlayButtonClickSound();
+            _soundManager.ePlayButtonClickSound();
         }
         
         CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.7f, MenuScene.scene()));
@@ -174,7 +173,7 @@ public class GameOverScene extends CCLayer
     {
         if (BeetleshotMainActivity.app._soundplay) 
         {
-            _soundMananger.ePlayButtonClickSound();
+            _soundManager.ePlayButtonClickSound();
         }
         
         CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.7f, GameScene.scene()));
