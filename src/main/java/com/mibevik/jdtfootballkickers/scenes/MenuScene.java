@@ -47,20 +47,20 @@ public class MenuScene extends CCLayer {
 		CGSize size = CCDirector.sharedDirector().winSize();
 		// Each image is scaled by screen size over the 768x1024 layout. For example, a 1536-wide
 		// screen gives a horizontal scale of 2.0.
-		float widthpos = size.width / 768.0f;
-		float heightpos = size.height / 1024.0f;
+		float ratioX = size.width / 768.0f;
+		float ratioY = size.height / 1024.0f;
 
 		this._background = CCSprite
 				.sprite("Image/MainMenu/bg.png");
-		this._background.setScaleX(widthpos);
-		this._background.setScaleY(heightpos);
+		this._background.setScaleX(ratioX);
+		this._background.setScaleY(ratioY);
 		this._background.setPosition(CGPoint.ccp(size.width / 2, size.height / 2));
 		addChild(_background);
 
 		CCMenuItemImage startitem = CCMenuItemImage.item("Image/MainMenu/play-n.png",
 				"Image/MainMenu/play-d.png", this, "startGame");
-		startitem.setScaleX(widthpos);
-		startitem.setScaleY(heightpos);
+		startitem.setScaleX(ratioX);
+		startitem.setScaleY(ratioY);
 		this._start = CCMenu.menu(startitem);
 		// Places the menu at 0.4 of screen height, which is 409.6 on a 1024-high screen.
 		this._start.setPosition(CGPoint.ccp(size.width / 2, size.height * 0.8f / 2));
@@ -79,8 +79,8 @@ public class MenuScene extends CCLayer {
 				"Image/MainMenu/main_Challenge_n.png",
 				"Image/MainMenu/main_Challenge_d.png", this,
 				"settingAction");
-		settingitem.setScaleX(widthpos);
-		settingitem.setScaleY(heightpos);
+		settingitem.setScaleX(ratioX);
+		settingitem.setScaleY(ratioY);
 		this._setting = CCMenu.menu(settingitem);
 		// Places the menu at 0.15 of screen height.
 		this._setting.setPosition(CGPoint.ccp(size.width / 2, size.height * 0.3f / 2));
