@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The game's jobs, each from the launcher activity as Robolectric starts it. */
+/** What the game does, each part from the launcher activity as Robolectric starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
     private ActivityController<BeetleshotMainActivity> game;
